@@ -557,12 +557,13 @@ public class M2 extends JFrame{
     os.close();
     is.close();
 
-        // Every successful open takes the next slot, including repeat opens of the same file.
+        // Every copy takes the next slot before it goes to the viewer, so it is deleted at close
+        // even when the viewer fails. Repeat opens of the same file take a slot each.
         // windowClosing deletes the first num entries.
         pdfFiles[num] = new File(path + filename);
-        if (pdfFiles[num].exists() && Desktop.isDesktopSupported())
-            Desktop.getDesktop().open(pdfFiles[num]);
         num++;
+        if (pdfFiles[num - 1].exists() && Desktop.isDesktopSupported())
+            Desktop.getDesktop().open(pdfFiles[num - 1]);
     }
     public void addBtn(){
         btn.setBounds(170, 110, 100, 50);
