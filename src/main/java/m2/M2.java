@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JFormattedTextField;
@@ -546,20 +547,20 @@ public class M2 extends JFrame{
         }
         System.out.println(filename);
         // copy the bundled PDF next to the jar so the desktop viewer can open it
-       InputStream is = this.getClass().getResourceAsStream("pdfs/" + filename);
-            OutputStream os = new FileOutputStream(path + filename);
+       try (InputStream is = this.getClass().getResourceAsStream("pdfs/" + filename);
+            OutputStream os = new FileOutputStream(path + filename)) {
 
     byte[] buffer = new byte[4096];
     int length;
     while ((length = is.read(buffer)) > 0) {
         os.write(buffer, 0, length);
     }
-    os.close();
-    is.close();
+       }
 
         // Every copy takes the next slot before it goes to the viewer, so it is deleted at close
         // even when the viewer fails. Repeat opens of the same file take a slot each.
-        // windowClosing deletes the first num entries.
+        // windowClosing deletes the first num entries. A full array is doubled first.
+        if (num == pdfFiles.length) pdfFiles = Arrays.copyOf(pdfFiles, num * 2);
         pdfFiles[num] = new File(path + filename);
         num++;
         if (pdfFiles[num - 1].exists() && Desktop.isDesktopSupported())
@@ -574,8 +575,10 @@ btn.addKeyListener(new KeyListener() {
 
     @Override
     public void keyPressed(KeyEvent e) {
-        // Any key pressed while the button has focus clicks it, not just Enter or Space.
-        btn.doClick();
+        // Any key pressed while the button has focus clicks it. Space is left to the button's own
+        // binding, which already clicks it once.
+        if(e.getKeyCode() != KeyEvent.VK_SPACE)
+            btn.doClick();
     }
 
     @Override
@@ -604,8 +607,9 @@ btn.addKeyListener(new KeyListener() {
                 // For example, chapter "3", exercise "C" and question "10" build "c3_3_c_10.pdf".
                 open(paperName + "_" + chName + "_" + exChar + "_" + nu.getText() + ".pdf");
             }
-            catch(FileNotFoundException ex){}
-            catch(IOException ex){}
+            catch(IOException ex){
+                JOptionPane.showMessageDialog(null, "couldn't open the solution\n" + ex.getMessage());
+            }
         }});
         
         add(btn);

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicBoolean;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import org.junit.Test;
 
@@ -62,7 +64,9 @@ public class M2Test {
         try {
             for (String[] c : cases) {
                 select(m, c[0], c[1], c[2]);
-                onEdt(m.btn::doClick);
+                String message = go(m);
+                // a viewer that fails to start is reported, and the copy stays recorded
+                assertTrue(message, message == null || message.startsWith("couldn't open"));
                 File out = new File(m.path, c[3]);
                 assertArrayEquals(c[3], bundled, Files.readAllBytes(out.toPath()));
                 // recorded for deletion at close, whether or not a viewer could open it
@@ -74,18 +78,35 @@ public class M2Test {
 
         // An unlisted name shows the modal message and writes nothing.
         select(m, "Chapter 1", "Z", "1");
-        SwingUtilities.invokeLater(m.btn::doClick);
-        JDialog dialog = null;
-        for (int i = 0; i < 100 && dialog == null; i++) {
-            Thread.sleep(50);
-            for (Window w : Window.getWindows())
-                if (w instanceof JDialog && w.isShowing()) dialog = (JDialog) w;
-        }
-        assertTrue("no message shown", dialog != null);
-        onEdt(dialog::dispose);
-        onEdt(() -> {});
+        assertTrue(go(m).startsWith("doesn't exist"));
         assertFalse(new File(m.path, "c3_1_z_1.pdf").exists());
         assertEquals(3, m.num);
+
+        // A copy that can't be written is reported and not recorded.
+        m.path = new File(m.path, "missing").getPath() + File.separator;
+        select(m, "Chapter 3", "C", "10");
+        assertTrue(go(m).startsWith("couldn't open"));
+        assertEquals(3, m.num);
+    }
+
+    /** Clicks Go! and waits for it, closing the message it shows; returns that message or null. */
+    static String go(M2 m) throws Exception {
+        AtomicBoolean done = new AtomicBoolean();
+        SwingUtilities.invokeLater(() -> {
+            m.btn.doClick();
+            done.set(true);
+        });
+        String message = null;
+        for (int i = 0; i < 200 && !done.get(); i++) {
+            Thread.sleep(50);
+            for (Window w : Window.getWindows())
+                if (w instanceof JDialog && w.isShowing()) {
+                    message = ((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage().toString();
+                    onEdt(w::dispose);
+                }
+        }
+        assertTrue("Go! did not return", done.get());
+        return message;
     }
 
     static void select(M2 m, String row, String exercise, String question) throws Exception {
