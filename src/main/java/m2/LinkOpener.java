@@ -11,11 +11,11 @@ import java.net.URISyntaxException;
  * Mouse listener of a link label: a click opens its address in the desktop's web browser, only
  * where the desktop supports browsing.
  */
-public class xx extends MouseAdapter{
+public class LinkOpener extends MouseAdapter{
 
     String url;
 
-    public xx(String url){
+    public LinkOpener(String url){
         this.url = url;
     }
 
