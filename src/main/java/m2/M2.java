@@ -62,7 +62,7 @@ public class M2 extends JFrame{
     int x;
     JList list;
     JTextField ex,nu;
-    Object[] xs;
+    Object[] chapterLabels;
 
     String MEX;
     
@@ -489,8 +489,8 @@ public class M2 extends JFrame{
     }
     
     public void addlist() {
-        editXS();
-        list = new JList(xs);
+        editChapterLabels();
+        list = new JList(chapterLabels);
         list.setVisible(true);
         // Selecting row 0 up front keeps getSelectedIndex from being -1 when Go! is pressed before
         // any choice. This holds only while chapters is non-empty.
@@ -589,8 +589,8 @@ btn.addKeyListener(new KeyListener() {
             @Override
             public void actionPerformed(ActionEvent e){
             
-            // The list index equals the chapters index because editXS builds xs from chapters in
-            // the same order.
+            // The list index equals the chapters index because editChapterLabels builds
+            // chapterLabels from chapters in the same order.
             String chName = chapters.get(list.getSelectedIndex()).toString();
             // The mask only admits an uppercase letter, while the file names use lowercase, so the
             // text is lowercased here.
@@ -791,67 +791,67 @@ nu.addFocusListener(new FocusListener(){
      * Maps each chapter code to its list label. Codes 1..13 become "Chapter n", 21..23 become
      * "Review Exercise n" and 24 becomes "Practice Paper". Any other code leaves a null entry.
      */
-    public void editXS() {
-        // xs has exactly one entry per chapter and stays index-aligned with it.
-        xs = new Object[chapters.size()];
+    public void editChapterLabels() {
+        // chapterLabels has exactly one entry per chapter and stays index-aligned with it.
+        chapterLabels = new Object[chapters.size()];
         for(int i=0; i<chapters.size(); i++){
             
              if(chapters.get(i).toString().equals("1"))
-                xs[i] = "Chapter 1";
+                chapterLabels[i] = "Chapter 1";
              
              if(chapters.get(i).toString().equals("2"))
-                xs[i] = "Chapter 2";
+                chapterLabels[i] = "Chapter 2";
             
              if(chapters.get(i).toString().equals("3"))
-                xs[i] = "Chapter 3";
+                chapterLabels[i] = "Chapter 3";
             
              if(chapters.get(i).toString().equals("4"))
-                xs[i] = "Chapter 4";
+                chapterLabels[i] = "Chapter 4";
             
              if(chapters.get(i).toString().equals("5"))
-                xs[i] = "Chapter 5";
+                chapterLabels[i] = "Chapter 5";
             
              if(chapters.get(i).toString().equals("6"))
-                xs[i] = "Chapter 6";
+                chapterLabels[i] = "Chapter 6";
             
              if(chapters.get(i).toString().equals("7"))
-                xs[i] = "Chapter 7";
+                chapterLabels[i] = "Chapter 7";
             
              if(chapters.get(i).toString().equals("8"))
-                xs[i] = "Chapter 8";
+                chapterLabels[i] = "Chapter 8";
             
              if(chapters.get(i).toString().equals("9"))
-                xs[i] = "Chapter 9";
+                chapterLabels[i] = "Chapter 9";
             
              if(chapters.get(i).toString().equals("10"))
-                xs[i] = "Chapter 10";
+                chapterLabels[i] = "Chapter 10";
               
              if(chapters.get(i).toString().equals("11"))
-                xs[i] = "Chapter 11";
+                chapterLabels[i] = "Chapter 11";
              
              if(chapters.get(i).toString().equals("12"))
-                xs[i] = "Chapter 12";
+                chapterLabels[i] = "Chapter 12";
              
              if(chapters.get(i).toString().equals("13"))
-                xs[i] = "Chapter 13";            
+                chapterLabels[i] = "Chapter 13";            
              
              if(chapters.get(i).toString().equals("21"))
-                xs[i] = "Review Exercise 1";
+                chapterLabels[i] = "Review Exercise 1";
              
              if(chapters.get(i).toString().equals("22"))
-                xs[i] = "Review Exercise 2";
+                chapterLabels[i] = "Review Exercise 2";
              
              if(chapters.get(i).toString().equals("23"))
-                xs[i] = "Review Exercise 3";
+                chapterLabels[i] = "Review Exercise 3";
             
              if(chapters.get(i).toString().equals("24"))
-                xs[i] = "Practice Paper";
+                chapterLabels[i] = "Practice Paper";
         }
     }
     
     /**
      * Fills names, derives paperName, and builds chapters as string codes. rev1..rev3 become
-     * 21..23 and any "mex" chapter becomes 24, so that editXS can label them.
+     * 21..23 and any "mex" chapter becomes 24, so that editChapterLabels can label them.
      */
     public void getFiles() throws IOException{
         declareNames();
