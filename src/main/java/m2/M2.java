@@ -538,7 +538,6 @@ public class M2 extends JFrame{
      * supported.
      */
     public void open(String filename) throws FileNotFoundException, IOException {
-        boolean flag = false;
         // Only names listed in declareNames are looked up. Any other name is refused before a
         // resource read or file write is attempted.
         if(!names.contains(filename)){
@@ -855,11 +854,9 @@ nu.addFocusListener(new FocusListener(){
      */
     public void getFiles() throws IOException{
         declareNames();
-        int numberOfChapters=0;
         // The paper prefix is the first name up to its first '_', so "c3_1_a_1.pdf" gives "c3".
         // The first entry of names therefore fixes paperName for every lookup.
         paperName = names.get(0).toString().substring(0, names.get(0).toString().indexOf('_'));
-        String lastChapterAdded = null;
         for (int i = 0; i < names.size(); i++) {
             // chapter part of "<paper>_<chapter>_<ex>_<q>.pdf"; review and practice chapters map to 21..24
             String ch = names.get(i).toString().substring(names.get(i).toString().indexOf('_') + 1).
@@ -879,7 +876,6 @@ nu.addFocusListener(new FocusListener(){
              if(!chapters.contains(ch)){
                 chapters.add(ch);
             }
-            lastChapterAdded = ch;
         }
     }
 
